@@ -153,14 +153,15 @@ public class SoundPlayer implements Runnable
                     currentSound = i - 3;
                 }
                 loopCount = loop;
+                // The request is marked before its thread starts, so that run always sees it.
+                playing = true;
+                started = true;
                 // Each request starts its own thread, and run reads currentSound and loopMode only
                 // when that thread runs.
                 playThread = new Thread(this);
                 playThread.start();
             }
             catch (Exception exception) {}
-            playing = true;
-            started = true;
         }
     }
 
