@@ -63,6 +63,14 @@ public class SoundPlayerTest {
     }
 
     @Test
+    public void everyRequestIsSeenByItsThread() throws Exception {
+        // The play thread may run before playSound returns; it must still find its request.
+        for (int n = 0; n < 50; n++) {
+            play(5, 5, 0);
+        }
+    }
+
+    @Test
     public void requestsForMinusOneAtVolumeZeroOrWhilePausedAreDropped() {
         SoundPlayer minusOne = new SoundPlayer(0);
         minusOne.playSound(-1, 0);
