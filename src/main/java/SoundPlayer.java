@@ -1,4 +1,3 @@
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -82,7 +81,7 @@ public class SoundPlayer implements Runnable
         {
             try 
             {
-                ((VolumeControl)((Controllable)players[currentSound]).getControl("VolumeControl")).setLevel(settings[0] * 42);
+                ((VolumeControl)players[currentSound].getControl("VolumeControl")).setLevel(settings[0] * 42);
                 players[currentSound].prefetch();
                 // loopMode 0 plays once and 1 loops forever; any other value keeps the player's
                 // loop count as it is.
@@ -102,8 +101,8 @@ public class SoundPlayer implements Runnable
         }
         try 
         {
-            playThread.sleep(delayMs);
-            playThread.yield();
+            Thread.sleep(delayMs);
+            Thread.yield();
         }
         catch (Exception exception) {}
     }
@@ -124,33 +123,33 @@ public class SoundPlayer implements Runnable
         catch (Exception exception) {}
     }
 
-    void setSoundIndex(int i)
+    void setSoundIndex(int index)
     {
         try 
         {
-            soundIndex = i;
+            soundIndex = index;
         }
         catch (Exception exception) {}
     }
 
-    public synchronized void playSound(int i, int loop)
+    public synchronized void playSound(int sound, int loop)
     {
         // Volume step 0, a paused player or index -1 drops the request.
-        if (i == -1 || settings[0] == 0 || paused) 
+        if (sound == -1 || settings[0] == 0 || paused) 
         {
             return;
         }
-        if (i != -1 && settings[0] != 0) 
+        if (sound != -1 && settings[0] != 0) 
         {
             stopSound();
             loopMode = loop;
             try 
             {
-                currentSound = i;
+                currentSound = sound;
                 // sounds 71 and 72 are stored in slots 68 and 69
-                if (i == 71 || i == 72) 
+                if (sound == 71 || sound == 72) 
                 {
-                    currentSound = i - 3;
+                    currentSound = sound - 3;
                 }
                 loopCount = loop;
                 // The request is marked before its thread starts, so that run always sees it.
