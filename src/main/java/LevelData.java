@@ -19,7 +19,7 @@ public class LevelData {
 		colCount = 0;
 		// Drops the old grid before allocating the new one.
 		if (records != null) {
-			records = (byte[][])null;
+			records = null;
 			System.gc();
 		}
 		try {

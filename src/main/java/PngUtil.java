@@ -41,9 +41,8 @@ public class PngUtil
 	{
 		int crc = 0xffffffff;
 		int end = offset + length;
-		int[] table = crcTable;
 		while (offset != end)
-			crc = table[(crc ^ buffer[offset++]) & 0xff] ^(crc >>> 8);
+			crc = crcTable[(crc ^ buffer[offset++]) & 0xff] ^(crc >>> 8);
 		return ~crc;
 	}
 	/**
