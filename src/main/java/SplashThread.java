@@ -11,7 +11,7 @@ public class SplashThread extends Thread
         owner.loadState = 4;
         Thread thread = new Thread(this);
         // The constructor starts a second thread that runs this object's run method.
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         thread.start();
     }
 
