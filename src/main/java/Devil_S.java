@@ -3,7 +3,7 @@ import javax.microedition.midlet.MIDlet;
 
 public class Devil_S extends MIDlet {
 
-    public static int iGameFunc = 0;
+    public static int startCount = 0;
     public static Display display = null;
 
     public GameCanvas gameCanvas;
@@ -12,9 +12,9 @@ public class Devil_S extends MIDlet {
     public void startApp() {
         // The first start launches the game; every later call, such as a resume after pauseApp,
         // goes to stopGame, which does nothing here.
-        if (iGameFunc == 0) {
+        if (startCount == 0) {
             new GameCanvas(this, 0).launch();
-            iGameFunc++;
+            startCount++;
         } else {
             stopGame();
         }

@@ -28,6 +28,6 @@ public class StartTest {
         // A resume goes to stopGame and builds nothing.
         ((Devil_S) MIDletBridge.getCurrentMIDlet()).startApp();
         assertSame(canvas, Devil_S.display.getCurrent());
-        assertEquals(1, Devil_S.iGameFunc);
+        assertEquals(1, Devil_S.startCount);
     }
 }
